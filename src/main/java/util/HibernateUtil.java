@@ -17,8 +17,9 @@ public class HibernateUtil {
 	/** 현재 스레드의 세션 */
 	public static Session getCurrentSession() {
 		Session s = session.get();
-		// 실패한 요청이 트랜잭션을 남긴 세션은 롤백하고 버린다
-		if (s != null && s.getTransaction().getStatus() != TransactionStatus.NOT_ACTIVE) {
+		// 실패한 요청이 트랜잭션을 남긴 세션은 롤백하고 버린다 (진행 중이거나 커밋된 트랜잭션은 그대로 둔다)
+		if (s != null && s.getTransaction().getStatus().isNotOneOf(TransactionStatus.NOT_ACTIVE,
+				TransactionStatus.ACTIVE, TransactionStatus.COMMITTED)) {
 			if (s.getTransaction().isActive()) {
 				s.getTransaction().rollback();
 			}

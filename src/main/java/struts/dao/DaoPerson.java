@@ -25,13 +25,19 @@ public class DaoPerson {
 		Session sess = HibernateUtil.getCurrentSession();
 		Transaction tx = sess.beginTransaction();
 
-		Person p = new Person();
-		p.setName(name);
-		p.setGender(gender);
-		sess.save(p);
+		try {
+			Person p = new Person();
+			p.setName(name);
+			p.setGender(gender);
+			sess.save(p);
 
-		tx.commit();
-		HibernateUtil.closeSession();
+			tx.commit();
+		} catch (RuntimeException e) {
+			tx.rollback();
+			throw e;
+		} finally {
+			HibernateUtil.closeSession();
+		}
 	}
 
 	/** 개인정보 삭제 @param seq */
@@ -40,11 +46,17 @@ public class DaoPerson {
 		Session sess = HibernateUtil.getCurrentSession();
 		Transaction tx = sess.beginTransaction();
 
-		Person p = (Person) sess.load(Person.class, seq);
-		sess.delete(p);
+		try {
+			Person p = (Person) sess.load(Person.class, seq);
+			sess.delete(p);
 
-		tx.commit();
-		HibernateUtil.closeSession();
+			tx.commit();
+		} catch (RuntimeException e) {
+			tx.rollback();
+			throw e;
+		} finally {
+			HibernateUtil.closeSession();
+		}
 	}
 
 	/** 개인정보 조회 @return List<VoPerson> */
@@ -83,25 +95,31 @@ public class DaoPerson {
 
 		Session sess = HibernateUtil.getCurrentSession();
 		Transaction tx = sess.beginTransaction();
-		int personSize = selectPerson.length;
-		int seminarSize = selectSeminar.length;
+		try {
+			int personSize = selectPerson.length;
+			int seminarSize = selectSeminar.length;
 		
-		// 사람 수 만큼 반복
-		for(int i=0; i<personSize; i++) { 
-			if(selectPerson[i] != 0) {
-				Person p = (Person) sess.load(Person.class, selectPerson[i]);
+			// 사람 수 만큼 반복
+			for(int i=0; i<personSize; i++) { 
+				if(selectPerson[i] != 0) {
+					Person p = (Person) sess.load(Person.class, selectPerson[i]);
 				
-				// 세미나 수 만큼 반복
-				for(int k=0; k<seminarSize; k++) {
-					if(selectSeminar[k] != 0) {
-						Seminar s = (Seminar) sess.load(Seminar.class, selectSeminar[k]);
-						p.addSeminar(s);
+					// 세미나 수 만큼 반복
+					for(int k=0; k<seminarSize; k++) {
+						if(selectSeminar[k] != 0) {
+							Seminar s = (Seminar) sess.load(Seminar.class, selectSeminar[k]);
+							p.addSeminar(s);
+						}
 					}
 				}
 			}
-		}
 
-		tx.commit();
-		HibernateUtil.closeSession();
+			tx.commit();
+		} catch (RuntimeException e) {
+			tx.rollback();
+			throw e;
+		} finally {
+			HibernateUtil.closeSession();
+		}
 	}
 }

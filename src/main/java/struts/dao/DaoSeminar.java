@@ -22,13 +22,19 @@ public class DaoSeminar {
 		Session sess = HibernateUtil.getCurrentSession();
 		Transaction tx = sess.beginTransaction();
 
-		Seminar s = new Seminar();
-		s.setTitle(title);
-		s.setArea(area);
-		sess.save(s);
+		try {
+			Seminar s = new Seminar();
+			s.setTitle(title);
+			s.setArea(area);
+			sess.save(s);
 
-		tx.commit();
-		HibernateUtil.closeSession();
+			tx.commit();
+		} catch (RuntimeException e) {
+			tx.rollback();
+			throw e;
+		} finally {
+			HibernateUtil.closeSession();
+		}
 	}
 
 	/** 세미나 삭제 @param sid */
@@ -37,11 +43,17 @@ public class DaoSeminar {
 		Session sess = HibernateUtil.getCurrentSession();
 		Transaction tx = sess.beginTransaction();
 
-		Seminar s = (Seminar) sess.load(Seminar.class, sid);
-		sess.delete(s);
+		try {
+			Seminar s = (Seminar) sess.load(Seminar.class, sid);
+			sess.delete(s);
 
-		tx.commit();
-		HibernateUtil.closeSession();
+			tx.commit();
+		} catch (RuntimeException e) {
+			tx.rollback();
+			throw e;
+		} finally {
+			HibernateUtil.closeSession();
+		}
 	}
 
 	/** 세미나 조회 @return List<VoSeminar> */

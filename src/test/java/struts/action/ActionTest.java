@@ -7,9 +7,11 @@ import static org.junit.Assert.fail;
 import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -165,14 +167,23 @@ public class ActionTest {
 	@Test
 	public void failedCallDoesNotBreakNext() throws Exception {
 		int seq = registPerson("두번삭제");
+		int sid = seminar("regist", 0, "두번삭제").get(0).getSid();
 		person(form("delete", seq, null));
-		try {
-			person(form("delete", seq, null));
-			fail("이미 지운 사람");
-		} catch (Exception e) {
-			// 다음 요청은 된다
+		seminar("delete", sid, null);
+		// 이미 지운 사람과 세미나, 너무 긴 이름: 실패해도 다음 요청은 된다
+		char[] longName = new char[256];
+		Arrays.fill(longName, '가');
+		Callable<?>[] failing = { () -> person(form("delete", seq, null)), () -> seminar("delete", sid, null),
+				() -> { signUp(new int[] { seq }, new int[] { sid }); return null; },
+				() -> registPerson(new String(longName)) };
+		for (Callable<?> call : failing) {
+			try {
+				call.call();
+				fail("실패해야 한다");
+			} catch (Exception e) {
+				assertEquals("다음", person(form("regist", 0, "다음")).get(0).getName());
+			}
 		}
-		assertEquals("다음", person(form("regist", 0, "다음")).get(0).getName());
 	}
 
 	@Test
