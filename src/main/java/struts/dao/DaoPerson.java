@@ -47,7 +47,7 @@ public class DaoPerson {
 		Transaction tx = sess.beginTransaction();
 
 		try {
-			Person p = (Person) sess.load(Person.class, seq);
+			Person p = sess.load(Person.class, seq);
 			sess.delete(p);
 
 			tx.commit();
@@ -102,12 +102,12 @@ public class DaoPerson {
 			// 사람 수 만큼 반복
 			for(int i=0; i<personSize; i++) { 
 				if(selectPerson[i] != 0) {
-					Person p = (Person) sess.load(Person.class, selectPerson[i]);
+					Person p = sess.load(Person.class, selectPerson[i]);
 				
 					// 세미나 수 만큼 반복
 					for(int k=0; k<seminarSize; k++) {
 						if(selectSeminar[k] != 0) {
-							Seminar s = (Seminar) sess.load(Seminar.class, selectSeminar[k]);
+							Seminar s = sess.load(Seminar.class, selectSeminar[k]);
 							p.addSeminar(s);
 						}
 					}

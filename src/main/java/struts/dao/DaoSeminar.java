@@ -44,7 +44,7 @@ public class DaoSeminar {
 		Transaction tx = sess.beginTransaction();
 
 		try {
-			Seminar s = (Seminar) sess.load(Seminar.class, sid);
+			Seminar s = sess.load(Seminar.class, sid);
 			sess.delete(s);
 
 			tx.commit();
